@@ -20,8 +20,8 @@ public final class RunTimeConfigCustomizer extends AbstractConfigBuilder impleme
     static Map<String, String> defaults;
     static {
         {
-            // Sized at 15 for the 11 entries below; the default load factor of 0.75 gives a
-            // threshold of 11, so the map does not resize.
+            // Sized at 15 for the 11 entries below; the table rounds up to 16 buckets and the
+            // default load factor of 0.75 gives a threshold of 12, so the map does not resize.
             defaults = new HashMap<String, String>(15);
             // A quoted category segment keeps the dots of a logger name from being read as key
             // separators.
